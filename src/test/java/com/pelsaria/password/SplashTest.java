@@ -66,6 +66,7 @@ public class SplashTest {
 
     @Test
     public void navigationButtonsOpenMain2WithOrWithoutAnInterstitial() {
+        shadowOf(splash.getApplication()).checkActivities(true);
         ComponentName main2 = new ComponentName(splash, Main2Activity.class);
         assertEquals(main2, click("Open 1").getComponent());
         assertTrue(splash.mInterstitialAd.isLoaded());
