@@ -157,8 +157,7 @@ public class Splash extends Activity {
     }
 
     public void policy(View view){
-        Uri webpage = Uri.EMPTY;
-        webpage = Uri.parse("http://policy.example/privacy-policy.html");
+        Uri webpage = Uri.parse("http://policy.example/privacy-policy.html");
 
         Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
         startActivity(intent);
