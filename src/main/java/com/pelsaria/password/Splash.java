@@ -29,7 +29,7 @@ public class Splash extends Activity {
 
 
         setContentView(R.layout.splash);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -49,10 +49,10 @@ public class Splash extends Activity {
         // Start loading right away so an ad may be ready by the first tap.
         requestNewInterstitial();
 
-        ImageView app_1 = (ImageView)findViewById(R.id.app_1);
-        ImageView app_2 = (ImageView)findViewById(R.id.app_2);
-        ImageView app_3 = (ImageView)findViewById(R.id.app_3);
-        ImageView app_4 = (ImageView)findViewById(R.id.app_4);
+        ImageView app_1 = findViewById(R.id.app_1);
+        ImageView app_2 = findViewById(R.id.app_2);
+        ImageView app_3 = findViewById(R.id.app_3);
+        ImageView app_4 = findViewById(R.id.app_4);
 
 
         app_1.setOnClickListener(new View.OnClickListener() {
